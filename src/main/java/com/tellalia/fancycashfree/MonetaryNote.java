@@ -36,9 +36,6 @@ public class MonetaryNote {
                 sevenInARowTest(checkNumber)
         };
 
-        for (String temp : result) {
-        }
-
         return result;
     }
 
@@ -93,7 +90,6 @@ public class MonetaryNote {
         String result = "";
         String mod1 = checkNumber.substring(0, 4);
         String mod2 = checkNumber.substring(4);
-        int mod1Unique = uniqueCount(mod1);
         if (uniqueCount(mod1) == 1 && uniqueCount(mod2) == 1) {
             result = "DOUBLE QUAD";
         }
