@@ -79,13 +79,13 @@ public class MainActivity extends AppCompatActivity {
                                so more than one means at least one test matched */
                             String[] resultArray;
                             resultArray = userNote.runSNTest(snTemp);
-                            int emptyReturnTestCount = 0;
+                            int nonEmptyResultCount = 0;
                             for (String returnTestCheck : resultArray) {
                                 if (!returnTestCheck.equals("")) {
-                                    emptyReturnTestCount += 1;
+                                    nonEmptyResultCount += 1;
                                 }
                             }
-                            if (emptyReturnTestCount > 1 && (!snTemp.equals("00000000"))) {
+                            if (nonEmptyResultCount > 1 && (!snTemp.equals("00000000"))) {
                                 for (String resultWrite : resultArray) {
                                     if (!resultWrite.equals("")) {
                                         statusList.add(resultWrite);
