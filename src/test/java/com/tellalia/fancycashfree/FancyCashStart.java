@@ -77,7 +77,7 @@ public class FancyCashStart {
         Activity info = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup().get();
         System.out.println("Info screen:");
-        print((ListView) info.findViewById(R.id.ifsnDetails));
+        print(info.findViewById(R.id.ifsnDetails));
     }
 
     private static void print(ListView list) {
